@@ -137,6 +137,7 @@ public class Menu extends Activity implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
+		v.startAnimation(buttonAnimation);
 		int id = v.getId();
 		if (id == R.id.button_info) {
 			// The info button also opens Game, but unlike Play it leaves the stored credit as it
