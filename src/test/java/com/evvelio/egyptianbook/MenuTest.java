@@ -12,6 +12,7 @@ import android.media.SoundPool;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +62,7 @@ public class MenuTest {
         assertNotNull(play.getAnimation());
 
         Game game = Robolectric.buildActivity(Game.class, next).setup().get();
-        assertEquals("1000", ((android.widget.TextView) game.findViewById(R.id.text_credit)).getText().toString());
+        assertEquals("1000", ((TextView) game.findViewById(R.id.text_credit)).getText().toString());
     }
 
     @Test
