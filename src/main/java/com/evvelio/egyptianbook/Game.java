@@ -189,6 +189,7 @@ public class Game extends Activity implements View.OnClickListener, View.OnLongC
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        sounds.release();
     }
 
     @Override

@@ -36,6 +36,7 @@ public class GameSoundManager {
     private static final float VOLUME_LOW    = 0.8f;
 
     public void load(Context context) {
+        release();
         // Allows one stream at a time on the music stream, so a new sound started while another
         // plays makes the pool stop one of them.
         soundPool = new SoundPool(1, android.media.AudioManager.STREAM_MUSIC, 0);
@@ -73,6 +74,13 @@ public class GameSoundManager {
         idSkarabey       = soundPool.load(context, R.raw.s_skarabey,      1);
         idMan            = soundPool.load(context, R.raw.s_man,           1);
         idFarik          = soundPool.load(context, R.raw.s_farik,         1);
+    }
+
+    /**
+     * Frees the pool and its samples; load makes a new one.
+     */
+    public void release() {
+        if (soundPool != null) soundPool.release();
     }
 
     /* ── Внутренний хелпер ── */

@@ -125,6 +125,7 @@ public class Menu extends Activity implements OnClickListener {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		soundPool.release();
 
 	}
 
