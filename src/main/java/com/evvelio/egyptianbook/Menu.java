@@ -100,8 +100,6 @@ public class Menu extends Activity implements OnClickListener {
 
 	//СБРОС КРЕДИТА ДО 1000
 	public void SavePreff(){
-		// MODE_PRIVATE has the value 0 that the other getSharedPreferences calls pass, so every
-		// method opens the same file.
 		preferences = getSharedPreferences(PREF_TOTAL_SCORES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putInt(KEY_CREDIT, 1000);
@@ -110,7 +108,7 @@ public class Menu extends Activity implements OnClickListener {
 
 	//ПОЛУЧЕНИЕ КРЕДИТА
 	public void loadCredit() {
-		preferences = getSharedPreferences(PREF_TOTAL_SCORES, 0);
+		preferences = getSharedPreferences(PREF_TOTAL_SCORES, Context.MODE_PRIVATE);
 		credit = preferences.getInt(KEY_CREDIT, 0);
 	}
 
@@ -161,7 +159,7 @@ public class Menu extends Activity implements OnClickListener {
 		//ВЫХОД ИЗ ИГРЫ
 		if (id == R.id.button_exit) {
 			soundPool.play(menuClickSoundId, 1.0F, 1.0F, 0, 0, 1.0F);
-			preferences = getSharedPreferences(PREF_TOTAL_SCORES, 0);
+			preferences = getSharedPreferences(PREF_TOTAL_SCORES, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			// The visit count is cleared on exit. loadVisit reads it back into visit during
 			// onCreate.
@@ -174,7 +172,7 @@ public class Menu extends Activity implements OnClickListener {
 
 	// ПОЛУЧЕНИЕ КОЛИЧЕСТВА ВИЗИТОВ
 	public void loadVisit() {
-		preferences = getSharedPreferences(PREF_TOTAL_SCORES, 0);
+		preferences = getSharedPreferences(PREF_TOTAL_SCORES, Context.MODE_PRIVATE);
 		visit = preferences.getInt(KEY_VISIT, 0);
 	}
 
@@ -188,7 +186,7 @@ public class Menu extends Activity implements OnClickListener {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			// Back does the same visit reset as the exit button before finishing.
-			preferences = getSharedPreferences(PREF_TOTAL_SCORES, 0);
+			preferences = getSharedPreferences(PREF_TOTAL_SCORES, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putInt(KEY_VISIT, 0);
 			editor.apply();
