@@ -59,16 +59,16 @@ public class Menu extends Activity implements OnClickListener {
 		soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
 		menuClickSoundId = soundPool.load(this, R.raw.s_menu_ckick, 1);
 
-		playButton = (Button) findViewById(R.id.button_play);
+		playButton = findViewById(R.id.button_play);
 		playButton.setOnClickListener(this);
 		// System click sounds are disabled so that a press plays only the SoundPool click.
 		playButton.setSoundEffectsEnabled(false);
 
-		exitButton = (Button) findViewById(R.id.button_exit);
+		exitButton = findViewById(R.id.button_exit);
 		exitButton.setOnClickListener(this);
 		exitButton.setSoundEffectsEnabled(false);
 
-		infoButton = (Button) findViewById(R.id.button_info);
+		infoButton = findViewById(R.id.button_info);
 		infoButton.setOnClickListener(this);
 		infoButton.setSoundEffectsEnabled(false);
 
