@@ -99,7 +99,7 @@ public class Menu extends Activity implements OnClickListener {
 
 
 	//СБРОС КРЕДИТА ДО 1000
-	public void SavePreff(){
+	public void resetCredit(){
 		preferences = getSharedPreferences(PREF_TOTAL_SCORES, Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putInt(KEY_CREDIT, 1000);
@@ -153,7 +153,7 @@ public class Menu extends Activity implements OnClickListener {
 			// startActivity only queues the launch, so this reset still runs before onClick
 			// returns. apply updates the in-memory preferences at once and writes to disk in the
 			// background.
-			SavePreff();
+			resetCredit();
 			return;
 		}
 		//ВЫХОД ИЗ ИГРЫ
