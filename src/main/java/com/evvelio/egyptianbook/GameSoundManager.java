@@ -23,7 +23,7 @@ public class GameSoundManager {
     private int idStop, idCredits, idButtonLineBet;
     private int idLineIcon2, idLineIcon3, idLineIcon4, idLineIcon5, idNegative;
     private int idBonus, idDoubWin, idKniga1, idKniga2, idKniga3, idKniga4, idKniga5;
-    private int idBpnusIcon, idBonusLine, idAfter, idClock, idCard;
+    private int idBonusIcon, idBonusLine, idAfter, idClock, idCard;
     private int idBookPage1, idBookPage2, idBookPage3;
     private int idInfo, idAutoplayStart, idAutoplayStop;
     private int idKniga, idTiho, idBaba, idSkarabey, idMan, idFarik;
@@ -57,7 +57,7 @@ public class GameSoundManager {
         idKniga3         = soundPool.load(context, R.raw.s_kniga_3,       1);
         idKniga4         = soundPool.load(context, R.raw.s_kniga_4,       1);
         idKniga5         = soundPool.load(context, R.raw.s_kniga_5,       1);
-        idBpnusIcon      = soundPool.load(context, R.raw.s_bpnus_icon,    1);
+        idBonusIcon      = soundPool.load(context, R.raw.s_bpnus_icon,    1);
         idBonusLine      = soundPool.load(context, R.raw.s_bonus_line,    1);
         idAfter          = soundPool.load(context, R.raw.s_after,         1);
         idClock          = soundPool.load(context, R.raw.s_clock,         1);
@@ -132,7 +132,7 @@ public class GameSoundManager {
     public void playKniga4() { play(idKniga4, VOLUME_NORMAL); }
     public void playKniga5() { play(idKniga5, VOLUME_NORMAL); }
 
-    public void playBpnusIcon() { play(idBpnusIcon, VOLUME_NORMAL); }
+    public void playBonusIcon() { play(idBonusIcon, VOLUME_NORMAL); }
     public void playBonusLine() { play(idBonusLine, VOLUME_NORMAL); }
     public void playAfter()     { play(idAfter,     VOLUME_NORMAL); }
     public void playClock()     { play(idClock,     VOLUME_NORMAL); }
