@@ -78,7 +78,7 @@ public class LinesController {
         if (lines <= 9) {
             return 9;
         }
-        return 10;
+        return MAX_LINES;
     }
 
     /**
