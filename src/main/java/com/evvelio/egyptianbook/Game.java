@@ -205,7 +205,7 @@ public class Game extends Activity implements View.OnClickListener, View.OnLongC
         } else if (id == R.id.button_red || id == R.id.button_black) {
             guess(id == R.id.button_red);
         } else if (spinState == GameConstants.SPIN_ACTIVE || spinState == GameConstants.SPIN_DOUBLE
-                || risk.getValBookint() != 0) {
+                || risk.getBonusSymbol() != 0) {
             // Bet and lines stay as they are while a spin, the gamble or the free spins run.
             return;
         } else if (id == R.id.button_lines || id == R.id.button_lines_minus) {
@@ -262,7 +262,7 @@ public class Game extends Activity implements View.OnClickListener, View.OnLongC
     }
 
     private void spin() {
-        boolean free = risk.getValBookint() != 0;
+        boolean free = risk.getBonusSymbol() != 0;
         int stake = bet.getBetValue() * lines.getLinesValue();
         if (!free && credit < stake) {
             sounds.playNegative();
@@ -289,7 +289,7 @@ public class Game extends Activity implements View.OnClickListener, View.OnLongC
                 int symbol = random.nextInt(SYMBOLS.length);
                 symbols[reel][row] = symbol;
                 cells[reel][row].setImageResource(SYMBOLS[symbol]);
-                ReelIconAnimHelper.applyIconBackground(cells[reel][row], SYMBOLS[symbol], risk.getValBookint());
+                ReelIconAnimHelper.applyIconBackground(cells[reel][row], SYMBOLS[symbol], risk.getBonusSymbol());
             }
         }
     }
@@ -338,7 +338,7 @@ public class Game extends Activity implements View.OnClickListener, View.OnLongC
             }
         }
         show(winText, spinWin);
-        if (risk.getValBookint() != 0) {
+        if (risk.getBonusSymbol() != 0) {
             bonusTotal += spinWin;
             show(bonusTotalText, bonusTotal);
         } else {
@@ -388,7 +388,7 @@ public class Game extends Activity implements View.OnClickListener, View.OnLongC
     /** After the win lines: the win waits for collect or the gamble, and the free spins go on. */
     private void afterLines() {
         spinState = win > 0 ? GameConstants.SPIN_READY : GameConstants.SPIN_IDLE;
-        if (risk.getValBookint() != 0) {
+        if (risk.getBonusSymbol() != 0) {
             if (freeSpinsLeft == 0) {
                 endFreeSpins();
             }
@@ -423,7 +423,7 @@ public class Game extends Activity implements View.OnClickListener, View.OnLongC
 
     private void startFreeSpins() {
         int bonusSymbol = 1 + random.nextInt(SYMBOLS.length - 1);
-        risk.setValBookint(bonusSymbol);
+        risk.setBonusSymbol(bonusSymbol);
         freeSpinsLeft = FREE_SPINS;
         bonusTotal = 0;
         bonusIcon.setImageResource(SYMBOLS[bonusSymbol]);
@@ -436,7 +436,7 @@ public class Game extends Activity implements View.OnClickListener, View.OnLongC
     private void endFreeSpins() {
         addCredit(bonusTotal);
         bonusTotal = 0;
-        risk.setValBookint(0);
+        risk.setBonusSymbol(0);
         bonusPanel.setVisibility(View.GONE);
         sounds.playAfter();
     }

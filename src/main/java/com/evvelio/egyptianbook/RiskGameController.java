@@ -11,7 +11,7 @@ public class RiskGameController {
     private int twinValue;
     private int reelValueChange;
     private int riskModeVal;
-    private int valBookint;
+    private int bonusSymbol;
     private int doubleintCard;
 
     public int getRiskGame() { return riskGame; }
@@ -40,8 +40,8 @@ public class RiskGameController {
     public int getRiskModeVal() { return riskModeVal; }
     public void setRiskModeVal(int riskModeVal) { this.riskModeVal = riskModeVal; }
 
-    public int getValBookint() { return valBookint; }
-    public void setValBookint(int valBookint) { this.valBookint = valBookint; }
+    public int getBonusSymbol() { return bonusSymbol; }
+    public void setBonusSymbol(int bonusSymbol) { this.bonusSymbol = bonusSymbol; }
 
     public int getDoubleintCard() { return doubleintCard; }
     public void setDoubleintCard(int doubleintCard) { this.doubleintCard = doubleintCard; }
