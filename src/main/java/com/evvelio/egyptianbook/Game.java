@@ -461,7 +461,7 @@ public class Game extends Activity implements View.OnClickListener, View.OnLongC
             return;
         }
         int card = random.nextInt(CARDS.length);
-        risk.setDoubleintCard(card);
+        risk.setDoubleCard(card);
         cardView.setImageResource(CARDS[card]);
         System.arraycopy(cardHistory, 0, cardHistory, 1, cardHistory.length - 1);
         cardHistory[0] = CARDS[card];

@@ -12,7 +12,7 @@ public class RiskGameController {
     private int reelValueChange;
     private int riskModeVal;
     private int bonusSymbol;
-    private int doubleintCard;
+    private int doubleCard;
 
     public int getRiskGame() { return riskGame; }
     public void setRiskGame(int riskGame) { this.riskGame = riskGame; }
@@ -43,6 +43,6 @@ public class RiskGameController {
     public int getBonusSymbol() { return bonusSymbol; }
     public void setBonusSymbol(int bonusSymbol) { this.bonusSymbol = bonusSymbol; }
 
-    public int getDoubleintCard() { return doubleintCard; }
-    public void setDoubleintCard(int doubleintCard) { this.doubleintCard = doubleintCard; }
+    public int getDoubleCard() { return doubleCard; }
+    public void setDoubleCard(int doubleCard) { this.doubleCard = doubleCard; }
 }
